@@ -1,0 +1,44 @@
+package de.bravotia.Image.Renderer;
+
+import de.bravotia.Image.Color.ColorBuffer;
+import de.bravotia.Image.main;
+
+import java.util.ArrayList;
+
+import org.bukkit.DyeColor;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.scheduler.BukkitRunnable;
+
+public class Renderer {
+	private int _thread = 0;
+	public Renderer(ArrayList<ArrayList<ColorBuffer>> color_arr, Location _loc, Material _material) {
+		_thread = main.getInstance().getServer().getScheduler().scheduleSyncRepeatingTask(main.getInstance(), new BukkitRunnable() {
+			private int y = 0;
+			private ArrayList<ArrayList<ColorBuffer>> colors = color_arr;
+			private Location loc = _loc;
+			private Material material  =_material;
+			public void run() {
+				if(y < colors.size()) {
+					ArrayList<ColorBuffer> arr = colors.get(y);
+					for(int x = 0; x < arr.size(); x++) {
+						ColorBuffer color = arr.get(x);
+						setBlock(new Location(loc.getWorld(),loc.getX() - x,loc.getY(),loc.getZ() + y),color);
+					}
+					y++;
+				}
+				else
+					// task id is only known once scheduling has returned, so read it here
+					main.getInstance().getServer().getScheduler().cancelTask(Renderer.this._thread);
+			}
+	
+			public void setBlock(Location loc, ColorBuffer buff) {
+				DyeColor color = buff.getDyeColor();
+				if(color != null) {
+					loc.getBlock().setType(this.material);
+					loc.getBlock().setData(color.getData());
+				}
+			}
+		}, 2L, 1L);
+	}
+}
