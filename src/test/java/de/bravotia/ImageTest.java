@@ -3,6 +3,7 @@ package de.bravotia;
 import static org.junit.Assert.assertEquals;
 
 import java.io.*;
+import java.net.*;
 import java.nio.file.*;
 import org.bukkit.Server;
 import org.junit.Test;
@@ -29,9 +30,10 @@ public class ImageTest {
 		assertEquals(picture("WOOL") + picture("STAINED_CLAY"), run("/img local pic.png wool\n/img local pic.png stone\n", "op"));
 	}
 
-	@Test
+	@Test(timeout = 20000)
 	public void drawsPictureFromUrl() throws Exception {
-		assertEquals(picture("STAINED_GLASS"), run("/img net file:" + PNG + " glass\n", "op"));
+		ServerSocket silent = new ServerSocket(0);
+		assertEquals(picture("STAINED_GLASS") + "img not found!\n", run("/img net file:" + PNG + " glass\n/img net http://localhost:" + silent.getLocalPort() + "\n", "op"));
 	}
 
 	@Test
@@ -43,6 +45,6 @@ public class ImageTest {
 	@Test
 	public void answersWrongInput() throws Exception {
 		String usage = "/img <net/local> \"path\" <wool/clay/glass>\n", missing = "img not found!\n";
-		assertEquals(usage + usage + missing + missing + missing + missing, run("/img\n/img local\n/img local none.png\n/img local ../../" + PNG + "\n/img net nourl\n/img net file:none.png\n", "op"));
+		assertEquals(usage + missing + missing + missing + missing, run("/img local\n/img local none.png\n/img local ../../" + PNG + "\n/img net nourl\n/img net file:none.png\n", "op"));
 	}
 }

@@ -7,7 +7,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.command.defaults.BukkitCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
-import ru.tehkode.permissions.bukkit.PermissionsEx;
 
 public class Server {
 	private final Map<String, BukkitCommand> commands = new HashMap<>();
@@ -44,7 +43,7 @@ public class Server {
 	public Server getScheduler() { return this; }
 	public Server getPluginManager() { return this; }
 	public void register(String prefix, BukkitCommand command) { commands.put(command.getName(), command); }
-	public Object getPlugin(String name) { return name.equals("PermissionsEx") ? new PermissionsEx() : null; }
+	public Object getPlugin(String name) { return name.equals("PermissionsEx") ? name : null; }
 	public Block getBlockAt(String at) { return blocks.computeIfAbsent(at, Block::new); }
 	public void cancelTask(int id) { tasks.remove(id); }
 	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) { tasks.put(++lastTask, task); return lastTask; }

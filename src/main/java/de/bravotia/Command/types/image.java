@@ -45,6 +45,8 @@ public class image extends Command {
     			
 				if(urlConn != null) {
 					try {
+						urlConn.setConnectTimeout(5000);
+						urlConn.setReadTimeout(5000);
 						img = ImageIO.read(urlConn.getInputStream());
 					} catch (IOException e) {
 						img = null;
