@@ -13,6 +13,8 @@ public class ColorBuffer {
 	}
 
 	public DyeColor getDyeColor() {
+		if(argb >>> 24 < 128)
+			return null;
 		DyeColor nearest = null;
 		int least = Integer.MAX_VALUE;
 		for(DyeColor color : DyeColor.values()) {
@@ -26,6 +28,6 @@ public class ColorBuffer {
 				nearest = color;
 			}
 		}
-		return argb >>> 24 < 128 ? null : nearest;
+		return nearest;
 	}
 }
