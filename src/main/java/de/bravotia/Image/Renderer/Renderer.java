@@ -12,12 +12,9 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 public class Renderer {
 	private int _thread = 0;
-	public Renderer(ArrayList<ArrayList<ColorBuffer>> color_arr, Location _loc, Material _material) {
+	public Renderer(ArrayList<ArrayList<ColorBuffer>> colors, Location loc, Material material) {
 		_thread = main.getInstance().getServer().getScheduler().scheduleSyncRepeatingTask(main.getInstance(), new BukkitRunnable() {
 			private int y = 0;
-			private ArrayList<ArrayList<ColorBuffer>> colors = color_arr;
-			private Location loc = _loc;
-			private Material material  =_material;
 			public void run() {
 				if(y < colors.size()) {
 					ArrayList<ColorBuffer> arr = colors.get(y);
@@ -35,7 +32,7 @@ public class Renderer {
 			public void setBlock(Location loc, ColorBuffer buff) {
 				DyeColor color = buff.getDyeColor();
 				if(color != null) {
-					loc.getBlock().setType(this.material);
+					loc.getBlock().setType(material);
 					loc.getBlock().setData(color.getData());
 				}
 			}
