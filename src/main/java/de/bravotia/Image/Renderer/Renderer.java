@@ -11,9 +11,9 @@ import org.bukkit.Material;
 import org.bukkit.scheduler.BukkitRunnable;
 
 public class Renderer {
-	private int _thread = 0;
+	private int taskId = 0;
 	public Renderer(ArrayList<ArrayList<ColorBuffer>> colors, Location loc, Material material) {
-		_thread = main.getInstance().getServer().getScheduler().scheduleSyncRepeatingTask(main.getInstance(), new BukkitRunnable() {
+		taskId = main.getInstance().getServer().getScheduler().scheduleSyncRepeatingTask(main.getInstance(), new BukkitRunnable() {
 			private int y = 0;
 			public void run() {
 				if(y < colors.size()) {
@@ -26,7 +26,7 @@ public class Renderer {
 				}
 				else
 					// task id is only known once scheduling has returned, so read it here
-					main.getInstance().getServer().getScheduler().cancelTask(Renderer.this._thread);
+					main.getInstance().getServer().getScheduler().cancelTask(Renderer.this.taskId);
 			}
 	
 			public void setBlock(Location loc, ColorBuffer buff) {
