@@ -94,9 +94,9 @@ public class image extends Command {
 	}
 
 	private void RenderToBlocks(BufferedImage img, Location loc, Material material) {
-		ArrayList<ArrayList<ColorBuffer>> array = new ArrayList();
+		ArrayList<ArrayList<ColorBuffer>> array = new ArrayList<>();
 		for(int x=0;x<img.getWidth();x++) {
-			array.add(new ArrayList());
+			array.add(new ArrayList<>());
 			for(int y=0;y<img.getHeight();y++) {
 				array.get(array.size()-1).add(new ColorBuffer(img.getRGB(x, y)));
 			}
